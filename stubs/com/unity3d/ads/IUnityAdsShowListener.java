@@ -1,0 +1,14 @@
+package com.unity3d.ads;
+
+/**
+ * Stand-in for Unity Ads, which no registry here serves: told what a placement show does.
+ */
+public interface IUnityAdsShowListener {
+    void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message);
+
+    void onUnityAdsShowStart(String placementId);
+
+    void onUnityAdsShowClick(String placementId);
+
+    void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state);
+}
