@@ -25,8 +25,7 @@ public class AdLoader {
         private final Context context;
         private final String adUnitId;
         private NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener;
-        private AdListener adListener = new AdListener() {
-        };
+        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.context = context;

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
  */
 public class AdView extends View {
     private String adUnitId;
-    private AdListener adListener = new AdListener() {
-    };
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);

@@ -1,6 +1,5 @@
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,7 +13,7 @@ public class RequestConfiguration {
     }
 
     public static class Builder {
-        private List<String> testDeviceIds = new ArrayList<>();
+        private List<String> testDeviceIds;
 
         public Builder setTestDeviceIds(List<String> testDeviceIds) {
             this.testDeviceIds = testDeviceIds;
