@@ -2,6 +2,8 @@ package com.google.ads.consent;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -19,8 +21,19 @@ public class ConsentForm {
         this.builder = builder;
     }
 
+    /**
+     * The form is fetched over the network, so with no connected network it fails to load.
+     */
     public void load() {
-        new Handler(Looper.getMainLooper()).post(builder.listener::onConsentFormLoaded);
+        NetworkInfo network = ((ConnectivityManager) builder.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        boolean connected = network != null && network.isConnected();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (connected) {
+                builder.listener.onConsentFormLoaded();
+            } else {
+                builder.listener.onConsentFormError("No network connection");
+            }
+        });
     }
 
     public void show() {

@@ -13,7 +13,7 @@ import java.util.function.Consumer;
 /**
  * Stand-in for Google Mobile Ads, which no registry here serves. It also answers every stand-in load: a unit id of the form ca-app-pub-<digits>/<digits>
  * fills, any other fails with code 1 (invalid request), and the answer comes later on the main
- * looper.
+ * looper. A load off the main thread throws, as the SDK's does.
  */
 public class AdRequest {
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
@@ -28,6 +28,9 @@ public class AdRequest {
      * Logs one line with the unit and the AdMob extras, e.g. "load ca-app-pub-1/2 npa=1".
      */
     public void load(String adUnitId, Runnable onLoaded, Consumer<LoadAdError> onFailed) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Ads load only on the main thread");
+        }
         StringBuilder line = new StringBuilder("load " + adUnitId);
         Bundle extras = networkExtras.get(AdMobAdapter.class);
         if (extras != null) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -90,6 +92,16 @@ public class ChannelAdSdkPluginTest {
 
     @Test
     public void consentChoiceDecidesNpa() {
+        // With no network the form fails to load, and the requests go out non-personalized.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        start(true);
+        plugin.loadChannelAd(5, null);
+        assertTrue(log("Ads").contains("load ca-app-pub-3940256099942544/5354046379 npa=1"));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+
+        ShadowLog.clear();
         start(true);
         assertTrue(plugin.isLocationInEea());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -153,6 +165,15 @@ public class ChannelAdSdkPluginTest {
             retried.addAll(events());
         }
         assertEquals(Arrays.asList("4 admob -1"), retried);
+        // With Unity ready, a failed unit is retried rather than reported failed.
+        plugin.loadChannelAd(2, table("adUnitId", "bad"));
+        assertEquals(Arrays.asList("2 admob 1"), events());
+        retried.clear();
+        for (int i = 0; i < 300 && retried.size() < 3; i++) {
+            Thread.sleep(10);
+            retried.addAll(events());
+        }
+        assertEquals(Arrays.asList("2 admob 1", "2 admob 1", "2 admob 1"), retried);
 
         // Neither.
         start(false);
